@@ -40,9 +40,10 @@ public class ExampleServer {
                 if (i == players.size()) players.add(new class_3222("Player" + (i + 1)));
                 // Each Place Gets Its Own Block Position
                 class_2338 pos = new class_2338(spots[i].hashCode(), 64, 0);
-                overworld.biomes.put(pos, class_6880.of(
+                class_3218 world = spots[i].equals("nether") ? nether : overworld;
+                world.biomes.put(pos, class_6880.of(
                         spots[i].equals("none") ? null : new class_5321<>(new class_2960("minecraft", spots[i]))));
-                players.get(i).moveTo(spots[i].equals("nether") ? nether : overworld, pos);
+                players.get(i).moveTo(world, pos);
             }
             ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
             printEffects("After tick " + arg + ":", players);
