@@ -1,5 +1,5 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's entity, what ENTITY_UNLOAD hands over; not the real class.
+// Stand-in for Minecraft's entity, what ENTITY_UNLOAD hands over.
 public class class_1297 {
 }

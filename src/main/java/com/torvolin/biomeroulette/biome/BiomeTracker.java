@@ -60,6 +60,6 @@ public class BiomeTracker {
     }
 
     private static boolean isOverworld(class_3222 player) {
-        return player.method_37908().method_8597().comp_645();
+        return player.method_37908().method_8597().comp_646();
     }
 }
