@@ -57,10 +57,9 @@ public class EffectManager {
                 player.method_5477().getString(), newBiome, effectId);
 
         // Notifies Player
-        String friendlyName = toFriendlyName(effectId);
         player.method_7353(
                 class_2561.method_43470("§l§6[Biome Roulette] §fYou Entered §e"
-                        + toBiomeName(newBiome) + "§f! Effect: §b" + friendlyName),
+                        + toBiomeName(newBiome) + "§f! Effect: §b" + toFriendlyName(effectId)),
                 true
         );
     }
