@@ -30,8 +30,8 @@ public class ExampleServer {
         ((ModInitializer) Class.forName(main).getDeclaredConstructor().newInstance()).onInitialize();
 
         MinecraftServer server = new MinecraftServer();
-        class_3218 overworld = new class_3218(new class_2874(false, true));
-        class_3218 nether = new class_3218(new class_2874(true, false));
+        class_3218 overworld = new class_3218(new class_2874(true));
+        class_3218 nether = new class_3218(new class_2874(false));
         List<class_3222> players = server.method_3760().method_14571();
 
         for (String arg : args) {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 class BiomeRouletteTest {
 
-    private static final class_3218 OVERWORLD = new class_3218(new class_2874(false, true));
+    private static final class_3218 OVERWORLD = new class_3218(new class_2874(true));
     private static int places;
     private final MinecraftServer server = new MinecraftServer();
 
@@ -84,7 +84,7 @@ class BiomeRouletteTest {
     void leavingTheOverworldStripsEffects() {
         class_3222 player = join("plains");
         tick();
-        player.moveTo(new class_3218(new class_2874(true, false)), new class_2338(0, 64, 0));
+        player.moveTo(new class_3218(new class_2874(false)), new class_2338(0, 64, 0));
         tick();
         assertTrue(player.getActiveEffects().isEmpty());
         moveTo(player, "plains");
